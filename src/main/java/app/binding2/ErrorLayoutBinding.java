@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the no-internet layout: a retry button, an info text and the root container.
+ */
+public abstract class ErrorLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Button tryAgainButton;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final LinearLayout errorContainer;
+
+  public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button tryAgainButton, TextView infoText, LinearLayout errorContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tryAgainButton = tryAgainButton;
+    this.infoText = infoText;
+    this.errorContainer = errorContainer;
+  }
+}

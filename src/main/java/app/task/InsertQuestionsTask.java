@@ -1,0 +1,89 @@
+package app.task;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+
+import app.callback.InsertQuestionsCallback;
+import app.db.QuizDatabase;
+import app.model.Questions;
+
+import com.dorvidex.endlessworldquiz.activity.HomeActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Writes each given question as a new row; there is no key, so inserting the same question twice
+ * stores it twice.
+ */
+public class InsertQuestionsTask extends AsyncTask<Void, Void, Void> {
+
+    public List<Questions.Question> questions;
+    public WeakReference<Context> contextRef;
+    public InsertQuestionsCallback activity;
+
+    public InsertQuestionsTask(Context context, List<Questions.Question> questions) {
+        this.contextRef = new WeakReference<>(context);
+        this.questions = questions;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        // The context must be a HomeActivity or this cast throws.
+        activity = (HomeActivity) contextRef.get();
+    }
+
+    @Override
+    public Void doInBackground(Void... input) {
+        //Create QuizDatabase object to query the quizdb database
+        QuizDatabase database = new QuizDatabase(contextRef.get());
+
+        //Get instance of database in write mode
+        SQLiteDatabase writableDatabase = database.getWritableDatabase();
+
+        //Do the insert command
+        for (Questions.Question question : questions) {
+            int id = question.questionId;
+            String q = question.question;
+            String a = question.optionA;
+            String b = question.optionB;
+            String c = question.optionC;
+            String d = question.optionD;
+            String ans = question.answer;
+
+            //Create a container of values to be inserted into the database
+            ContentValues values = new ContentValues();
+
+            // Keys must match the column names created in QuizDatabase or insert fails for that
+            // row.
+            values.put("questionId", id);
+            values.put("question", q);
+            values.put("optionA", a);
+            values.put("optionB", b);
+            values.put("optionC", c);
+            values.put("optionD", d);
+            values.put("answer", ans);
+
+            // A failed insert returns -1 without throwing, so the loop continues and the callback
+            // still fires.
+            writableDatabase.insert("quiz_info", null, values);
+        }
+
+        //Close database
+        database.close();
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // Called on the main thread once all rows were attempted, whether or not each one
+        // succeeded.
+        activity.onQuestionsInserted();
+    }
+
+
+}
