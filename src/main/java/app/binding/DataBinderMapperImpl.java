@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.binding2.CompletedLayoutBindingImpl;
 import app.binding2.ErrorLayoutBindingImpl;
 import app.binding2.HomeBindingImpl;
 import app.binding2.ProgressBindingImpl;
@@ -19,6 +20,7 @@ import app.binding2.ToolbarBindingImpl;
 import com.dorvidex.endlessworldquiz.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -27,10 +29,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Each layout resource maps to a small local id from 1 to 7; a missing key reads as 0, which
+   * Each layout resource maps to a small local id from 1 to 8; a missing key reads as 0, which
    * means this mapper has no binding for it.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(7);
+  public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
   static {
     layoutIds.put(R.layout.activity_home, 1);
@@ -40,6 +42,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.no_internet_layout, 5);
     layoutIds.put(R.layout.progress_layout, 6);
     layoutIds.put(R.layout.quiz_layout, 7);
+    layoutIds.put(R.layout.completed_layout, 8);
+  }
+
+  /**
+   * The root tag of each layout, as the layouts carry it, to its layout resource.
+   */
+  public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(8);
+
+  static {
+    layoutTags.put("layout/activity_home_0", R.layout.activity_home);
+    layoutTags.put("layout/activity_settings_0", R.layout.activity_settings);
+    layoutTags.put("layout/activity_theme_0", R.layout.activity_theme);
+    layoutTags.put("layout/appbar_layout_0", R.layout.appbar_layout);
+    layoutTags.put("layout/no_internet_layout_0", R.layout.no_internet_layout);
+    layoutTags.put("layout/progress_layout_0", R.layout.progress_layout);
+    layoutTags.put("layout/quiz_layout_0", R.layout.quiz_layout);
+    layoutTags.put("layout/completed_layout_0", R.layout.completed_layout);
   }
 
   public DataBinderMapperImpl() {
@@ -107,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for quiz_layout is invalid. Received: " + tag);
         }
+        case  8: {
+          if("layout/completed_layout_0".equals(tag)) {
+            return new CompletedLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for completed_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -128,6 +153,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Unknown or missing tags read as 0, no layout of this mapper.
+    Integer layoutId = tag == null ? null : layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so the only binding resource id is 0, "_all".
+    return localId == 0 ? "_all" : null;
   }
 
 }

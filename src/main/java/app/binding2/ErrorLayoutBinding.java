@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ErrorLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button tryAgainButton;
+  public final Button retryButton;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView messageText;
 
   @NonNull
   public final LinearLayout errorContainer;
@@ -24,8 +24,8 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
   public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button tryAgainButton, TextView infoText, LinearLayout errorContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tryAgainButton = tryAgainButton;
-    this.infoText = infoText;
+    this.retryButton = tryAgainButton;
+    this.messageText = infoText;
     this.errorContainer = errorContainer;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorvidex.endlessworldquiz.R;
 
 /**
- * Home layout binding; seven views are mapped, indices 2 to 5 being included layouts.
+ * Home layout binding; eight views are mapped, indices 2 to 5 and 7 being included layouts.
  */
 public class HomeBindingImpl extends MainLayoutBinding  {
 
@@ -20,21 +20,22 @@ public class HomeBindingImpl extends MainLayoutBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots: 0 root, 1 main container, 2 appbar, 3 quiz, 4 progress, 5 no-internet, 6
-        // banner.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // Eight slots: 0 root, 1 main container, 2 appbar, 3 quiz, 4 progress, 5 no-internet, 6
+        // banner, 7 completed.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The appbar is included directly under the root, at slot 2.
         sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {2},
             new int[] {R.layout.appbar_layout});
-        // These three are included inside slot 1, in slots 3, 4 and 5 respectively.
+        // These four are included inside slot 1, in slots 3, 4, 5 and 7 respectively.
         sIncludes.setIncludes(1, 
-            new String[] {"quiz_layout", "progress_layout", "no_internet_layout"},
-            new int[] {3, 4, 5},
+            new String[] {"quiz_layout", "progress_layout", "no_internet_layout", "completed_layout"},
+            new int[] {3, 4, 5, 7},
             new int[] {R.layout.quiz_layout,
                 R.layout.progress_layout,
-                R.layout.no_internet_layout});
+                R.layout.no_internet_layout,
+                R.layout.completed_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner_container, 6);
     }
@@ -42,7 +43,7 @@ public class HomeBindingImpl extends MainLayoutBinding  {
     public long mDirtyFlags = -1L;
 
     public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 is passed up; binding indices must match the slots above.
@@ -54,6 +55,7 @@ public class HomeBindingImpl extends MainLayoutBinding  {
             , (app.binding2.ProgressBinding) bindings[4]
             , (app.binding2.QuizLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
+            , (app.binding2.CompletedLayoutBinding) bindings[7]
             );
         this.contentContainer.setTag(null);
         this.mainContainer.setTag(null);
@@ -72,6 +74,7 @@ public class HomeBindingImpl extends MainLayoutBinding  {
         quizBinding.invalidateAll();
         progressBinding.invalidateAll();
         noInternetBinding.invalidateAll();
+        completedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,6 +98,21 @@ public class HomeBindingImpl extends MainLayoutBinding  {
         if (noInternetBinding.hasPendingBindings()) {
             return true;
         }
+        if (completedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 
@@ -109,6 +127,7 @@ public class HomeBindingImpl extends MainLayoutBinding  {
         executeBindingsOn(quizBinding);
         executeBindingsOn(progressBinding);
         executeBindingsOn(noInternetBinding);
+        executeBindingsOn(completedLayout);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the home screen, holding four included sub-layouts plus the plain containers.
+ * Binding for the home screen, holding five included sub-layouts plus the plain containers.
  */
 public abstract class MainLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -32,10 +32,14 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout mainContainer;
 
+  @NonNull
+  public final CompletedLayoutBinding completedLayout;
+
   public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding appbarBinding, LinearLayout contentContainer, FrameLayout bannerContainer,
       ErrorLayoutBinding noInternetBinding, ProgressBinding progressBinding,
-      QuizLayoutBinding quizBinding, LinearLayout mainContainer) {
+      QuizLayoutBinding quizBinding, LinearLayout mainContainer,
+      CompletedLayoutBinding completedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarBinding = appbarBinding;
     // Each included binding is registered as contained so this binding's lifecycle owner and
@@ -50,5 +54,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     this.quizBinding = quizBinding;
     setContainedBinding(this.quizBinding);
     this.mainContainer = mainContainer;
+    this.completedLayout = completedLayout;
+    setContainedBinding(this.completedLayout);
   }
 }

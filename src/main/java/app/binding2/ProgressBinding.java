@@ -8,16 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the loading layout; only the container is kept as a field.
+ * Binding for the loading layout: the progress bar and its container.
  */
 public abstract class ProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
   @NonNull
   public final LinearLayout progressContainer;
 
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressCircular, LinearLayout progressContainer) {
-    // The progressCircular argument is accepted but not stored, so no field exposes it.
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressCircular;
     this.progressContainer = progressContainer;
   }
 }

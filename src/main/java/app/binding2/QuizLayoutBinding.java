@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QuizLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button optionAButton;
+  public final Button bnOptionA;
 
   @NonNull
-  public final Button optionBButton;
+  public final Button bnOptionB;
 
   @NonNull
-  public final Button optionCButton;
+  public final Button bnOptionC;
 
   @NonNull
-  public final Button optionDButton;
+  public final Button bnOptionD;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView quizContainer;
 
   @NonNull
   public final TextView questionText;
@@ -37,11 +37,11 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
       Button optionAButton, Button optionBButton, Button optionCButton, Button optionDButton,
       ScrollView scrollView, TextView questionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.optionAButton = optionAButton;
-    this.optionBButton = optionBButton;
-    this.optionCButton = optionCButton;
-    this.optionDButton = optionDButton;
-    this.scrollView = scrollView;
+    this.bnOptionA = optionAButton;
+    this.bnOptionB = optionBButton;
+    this.bnOptionC = optionCButton;
+    this.bnOptionD = optionDButton;
+    this.quizContainer = scrollView;
     this.questionText = questionText;
   }
 }

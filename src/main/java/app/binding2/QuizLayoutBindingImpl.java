@@ -45,7 +45,7 @@ public class QuizLayoutBindingImpl extends QuizLayoutBinding  {
             , (android.widget.ScrollView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.scrollView.setTag(null);
+        this.quizContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,6 +66,18 @@ public class QuizLayoutBindingImpl extends QuizLayoutBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 

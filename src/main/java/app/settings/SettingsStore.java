@@ -13,21 +13,21 @@ import com.dorvidex.endlessworldquiz.R;
 public class SettingsStore {
 
     public Context context;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SettingsStore(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences(context.getString(R.string.pref_settings_file), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(context.getString(R.string.pref_settings_file), Context.MODE_PRIVATE);
     }
 
     public int getRandomThemeNumber() {
         // Returns 100 when nothing was stored yet, so callers must treat 100 as "no theme chosen".
-        return prefs.getInt(context.getString(R.string.pref_random_theme_number), 100);
+        return preferences.getInt(context.getString(R.string.pref_random_theme_number), 100);
     }
 
     public void setRandomThemeNumber(int themeNumber) {
 
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(context.getString(R.string.pref_random_theme_number), themeNumber);
         // apply() writes asynchronously; a read right after still sees the new value through the
         // in-memory prefs.
@@ -36,30 +36,34 @@ public class SettingsStore {
 
     public void setRandomThemeStatus(boolean isOn){
         Log.d("app-test", "Status:" + isOn);
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(context.getString(R.string.pref_random_theme_status), isOn).apply();
     }
 
     public boolean isAnimationOn() {
-        return prefs.getBoolean(context.getString(R.string.pref_animation_status), true);
+        return preferences.getBoolean(context.getString(R.string.pref_animation_status), true);
     }
 
     public boolean isRandomThemeOn() {
         // Random theme, sound, vibrate and animation all default to on until explicitly saved as
         // false.
-        return prefs.getBoolean(context.getString(R.string.pref_random_theme_status), true);
+        return preferences.getBoolean(context.getString(R.string.pref_random_theme_status), true);
     }
 
     public boolean isSoundOn() {
-        return prefs.getBoolean(context.getString(R.string.pref_sound_status), true);
+        return preferences.getBoolean(context.getString(R.string.pref_sound_status), true);
     }
 
     public boolean isVibrateOn() {
-        return prefs.getBoolean(context.getString(R.string.pref_vibrate_status), true);
+        return preferences.getBoolean(context.getString(R.string.pref_vibrate_status), true);
+    }
+
+    public boolean isAdsEnabled() {
+        return preferences.getBoolean(context.getString(R.string.pref_ads_status), true);
     }
 
     public void clearRatingPrompt() {
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(context.getString(R.string.is_show_app_rating_dialog), false).apply();
     }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
-import app.callback.CheckQuizCallback;
+import app.quiz.core.callback.CheckQuizCallback;
 import app.db.QuizDatabase;
 
 import com.dorvidex.endlessworldquiz.activity.HomeActivity;
@@ -60,7 +60,7 @@ public class CheckQuizTask extends AsyncTask<Void, Void, Integer> {
     public void onPostExecute(Integer rows) {
         super.onPostExecute(rows);
         // Runs on the main thread; rows is 1 when at least one question exists, else 0.
-        activity.onQuizChecked(rows);
+        activity.onReloadResult(rows);
     }
 
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
-import app.callback.InsertQuestionsCallback;
+import app.quiz.core.callback.InsertQuestionsCallback;
 import app.db.QuizDatabase;
-import app.model.Questions;
+import app.quiz.core.model.Questions;
 
 import com.dorvidex.endlessworldquiz.activity.HomeActivity;
 
@@ -82,7 +82,7 @@ public class InsertQuestionsTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // Called on the main thread once all rows were attempted, whether or not each one
         // succeeded.
-        activity.onQuestionsInserted();
+        activity.loadQuestions();
     }
 
 

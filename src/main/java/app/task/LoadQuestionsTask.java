@@ -5,9 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
-import app.callback.LoadQuestionsCallback;
+import app.quiz.core.callback.LoadQuestionsCallback;
 import app.db.QuizDatabase;
-import app.model.Questions;
+import app.quiz.core.model.Questions;
 
 import com.dorvidex.endlessworldquiz.activity.HomeActivity;
 
@@ -76,7 +76,7 @@ public class LoadQuestionsTask extends AsyncTask<Void, Void, List<Questions.Ques
     public void onPostExecute(List<Questions.Question> questionsId) {
         super.onPostExecute(questionsId);
         // Runs on the main thread with the possibly empty list.
-        activity.onQuestionsLoaded(questionsId);
+        activity.showQuestion(questionsId);
     }
 
 }

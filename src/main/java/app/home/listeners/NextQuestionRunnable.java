@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.task.DeleteQuestionTask;
 
-import app.quiz.main.model.Questions;
+import app.quiz.core.model.Questions;
 
 import com.dorvidex.endlessworldquiz.R;
 import com.dorvidex.endlessworldquiz.activity.HomeActivity;
@@ -29,15 +29,15 @@ public class NextQuestionRunnable implements Runnable{
     public void run() {
 
         // set last question id to preferences
-        SharedPreferences.Editor editor = activity.settingsStore.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.preferences.edit();
         // The first list entry is the question just answered; it is saved, deleted and removed
         // before the next one is read.
-        editor.putInt(activity.settingsStore.context.getString(R.string.pref_last_question_id), activity.questions.get(0).id);
+        editor.putInt(activity.prefs.context.getString(R.string.pref_last_question_id), activity.questions.get(0).questionId);
         editor.apply();
 
         // delete the read question
 
-        new DeleteQuestionTask(activity,activity.questions.get(0).id).execute();
+        new DeleteQuestionTask(activity,activity.questions.get(0).questionId).execute();
 
         // remove the read question from the list
 
@@ -45,17 +45,17 @@ public class NextQuestionRunnable implements Runnable{
 
         // set buttons clickable
 
-        activity.binding.quizLayout.buttonA.setClickable(true);
-        activity.binding.quizLayout.buttonB.setClickable(true);
-        activity.binding.quizLayout.buttonC.setClickable(true);
-        activity.binding.quizLayout.buttonD.setClickable(true);
+        activity.binding.quizBinding.bnOptionA.setClickable(true);
+        activity.binding.quizBinding.bnOptionB.setClickable(true);
+        activity.binding.quizBinding.bnOptionC.setClickable(true);
+        activity.binding.quizBinding.bnOptionD.setClickable(true);
 
         // remove color filters from buttons background
 
-        activity.binding.quizLayout.buttonA.getBackground().setColorFilter(null);
-        activity.binding.quizLayout.buttonB.getBackground().setColorFilter(null);
-        activity.binding.quizLayout.buttonC.getBackground().setColorFilter(null);
-        activity.binding.quizLayout.buttonD.getBackground().setColorFilter(null);
+        activity.binding.quizBinding.bnOptionA.getBackground().setColorFilter(null);
+        activity.binding.quizBinding.bnOptionB.getBackground().setColorFilter(null);
+        activity.binding.quizBinding.bnOptionC.getBackground().setColorFilter(null);
+        activity.binding.quizBinding.bnOptionD.getBackground().setColorFilter(null);
 
         // check for size and show the next question to read
 
@@ -67,13 +67,13 @@ public class NextQuestionRunnable implements Runnable{
 
             // show interstitial ad after every 8 questions
 
-            if(activity.settingsStore.isAdsEnabled() && (question.id % 8 == 0)){
+            if(activity.prefs.isAdsEnabled() && (question.questionId % 8 == 0)){
                 activity.showInterstitialAd();
             }
 
             // show native ad on every 10 questions
 
-            if((question.id % 10 ==0 ) && (activity.nativeAd.delegate.isLoaded())){
+            if((question.questionId % 10 ==0 ) && (activity.nativeAd.delegate.isLoaded())){
 
                 activity.nativeAd.delegate.show();
 
@@ -81,7 +81,7 @@ public class NextQuestionRunnable implements Runnable{
 
             // is show app rating dialog
 
-            if((question.id % 25 == 0) && (activity.settingsStore.preferences.getBoolean(activity.settingsStore.context.getString(R.string.is_show_app_rating_dialog), true))){
+            if((question.questionId % 25 == 0) && (activity.prefs.preferences.getBoolean(activity.prefs.context.getString(R.string.is_show_app_rating_dialog), true))){
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
                 builder.setTitle("Rate this App");
@@ -100,38 +100,38 @@ public class NextQuestionRunnable implements Runnable{
 
             // set question to the views
 
-            activity.binding.quizLayout.questionText.setText(question.text.trim());
+            activity.binding.quizBinding.questionText.setText(question.question.trim());
 
             // show animation
 
-            if(activity.settingsStore.isAnimationEnabled() && (question.id % 10 !=0)){
+            if(activity.prefs.isAnimationOn() && (question.questionId % 10 !=0)){
                 // Reset and clearAnimation let the shared animation start again from the beginning
                 // on every view.
-                activity.animation.reset();
+                activity.questionAnimation.reset();
 
-                activity.binding.quizLayout.questionText.clearAnimation();
-                activity.binding.quizLayout.questionText.startAnimation(activity.animation);
+                activity.binding.quizBinding.questionText.clearAnimation();
+                activity.binding.quizBinding.questionText.startAnimation(activity.questionAnimation);
 
-                activity.binding.quizLayout.buttonA.clearAnimation();
-                activity.binding.quizLayout.buttonA.startAnimation(activity.animation);
+                activity.binding.quizBinding.bnOptionA.clearAnimation();
+                activity.binding.quizBinding.bnOptionA.startAnimation(activity.questionAnimation);
 
-                activity.binding.quizLayout.buttonB.clearAnimation();
-                activity.binding.quizLayout.buttonB.startAnimation(activity.animation);
+                activity.binding.quizBinding.bnOptionB.clearAnimation();
+                activity.binding.quizBinding.bnOptionB.startAnimation(activity.questionAnimation);
 
-                activity.binding.quizLayout.buttonC.clearAnimation();
-                activity.binding.quizLayout.buttonC.startAnimation(activity.animation);
+                activity.binding.quizBinding.bnOptionC.clearAnimation();
+                activity.binding.quizBinding.bnOptionC.startAnimation(activity.questionAnimation);
 
-                activity.binding.quizLayout.buttonD.clearAnimation();
-                activity.binding.quizLayout.buttonD.startAnimation(activity.animation);
+                activity.binding.quizBinding.bnOptionD.clearAnimation();
+                activity.binding.quizBinding.bnOptionD.startAnimation(activity.questionAnimation);
             }
 
-            activity.binding.quizLayout.buttonA.setText(question.optionA.trim());
-            activity.binding.quizLayout.buttonB.setText(question.optionB.trim());
-            activity.binding.quizLayout.buttonC.setText(question.optionC.trim());
-            activity.binding.quizLayout.buttonD.setText(question.optionD.trim());
+            activity.binding.quizBinding.bnOptionA.setText(question.optionA.trim());
+            activity.binding.quizBinding.bnOptionB.setText(question.optionB.trim());
+            activity.binding.quizBinding.bnOptionC.setText(question.optionC.trim());
+            activity.binding.quizBinding.bnOptionD.setText(question.optionD.trim());
 
         }else {
-            activity.binding.quizLayout.quizContainer.setVisibility(View.GONE);
+            activity.binding.quizBinding.quizContainer.setVisibility(View.GONE);
 
             // show quiz completed view
 

@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import app.ads.NativeAd;
 import app.quiz.core.api.ApiClient;
 import app.quiz.core.api.QuizService;
 import app.quiz.core.callback.CheckQuizCallback;
@@ -77,6 +78,7 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
 
     public MainLayoutBinding binding;
     public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
     public AdView adView;
     public List<Questions.Question> questions = new ArrayList<>();
     /**
@@ -139,6 +141,9 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
+        nativeAd = new NativeAd(new InterstitialAd(this));
+        nativeAd.delegate.setAdUnitId(getString(R.string.native_ad_unit_id));
+        nativeAd.delegate.loadAd(new AdRequest.Builder().build());
 
         Toolbar appBar = binding.appbarBinding.toolbar;
         setSupportActionBar(appBar);
@@ -458,6 +463,20 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
                     PorterDuff.Mode.MULTIPLY);
             animateButton(binding.quizBinding.bnOptionD);
         }
+    }
+
+    public final void showInterstitialAd() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+
+    /**
+     * Fills the completed view with the number of answered questions, the last stored question id.
+     */
+    public final void showStats() {
+        int answered = prefs.preferences.getInt(prefs.context.getString(R.string.pref_last_question_id), 0);
+        binding.completedLayout.statsText.setText(getString(R.string.completed_stats, answered));
     }
 
     public final void animateButton(Button button) {

@@ -1,0 +1,30 @@
+package app.lib.common.util;
+
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+
+/**
+ * The type helpers TypeToken uses, handed on to Gson's own implementation.
+ */
+public final class TypeUtils {
+
+  private TypeUtils() {
+  }
+
+  public static Type canonicalize(Type type) {
+    return $Gson$Types.canonicalize(type);
+  }
+
+  public static Class<?> getRawType(Type type) {
+    return $Gson$Types.getRawType(type);
+  }
+
+  public static boolean typesEqual(Type a, Type b) {
+    return $Gson$Types.equals(a, b);
+  }
+
+  public static String typeToString(Type type) {
+    return $Gson$Types.typeToString(type);
+  }
+}
