@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
@@ -102,6 +103,7 @@ public abstract class AppTest {
 
     /** Stores questions with the given ids, each with answer a, as a batch the server had sent. */
     void store(int... ids) {
+        SQLiteDatabase database = new QuizDatabase(app).getWritableDatabase();
         for (int id : ids) {
             ContentValues values = new ContentValues();
             values.put("questionId", id);
@@ -109,7 +111,7 @@ public abstract class AppTest {
                 values.put(column, column + " " + id);
             }
             values.put("answer", "a");
-            new QuizDatabase(app).getWritableDatabase().insert("quiz_info", null, values);
+            database.insert("quiz_info", null, values);
         }
     }
 }
