@@ -47,7 +47,6 @@ public class LoadQuestionsTask extends AsyncTask<Void, Void, List<Questions.Ques
 
         //Get instance of database in read mode
         SQLiteDatabase readableDatabase = database.getReadableDatabase();
-        // The cursor and database here are not closed after reading.
         Cursor cursor = database.queryQuestions(readableDatabase);
 
         //If database is not empty then extract info from it.
@@ -68,6 +67,8 @@ public class LoadQuestionsTask extends AsyncTask<Void, Void, List<Questions.Ques
 
             }
         }
+        cursor.close();
+        database.close();
 
         return questionsList;
     }
