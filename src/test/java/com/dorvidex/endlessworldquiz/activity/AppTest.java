@@ -96,7 +96,8 @@ public abstract class AppTest {
     }
 
     int storedRows(String where) {
-        try (Cursor rows = new QuizDatabase(app).getReadableDatabase().query("quiz_info", null, where, null, null, null, null)) {
+        try (QuizDatabase database = new QuizDatabase(app);
+             Cursor rows = database.getReadableDatabase().query("quiz_info", null, where, null, null, null, null)) {
             return rows.getCount();
         }
     }
@@ -113,5 +114,6 @@ public abstract class AppTest {
             values.put("answer", "a");
             database.insert("quiz_info", null, values);
         }
+        database.close();
     }
 }

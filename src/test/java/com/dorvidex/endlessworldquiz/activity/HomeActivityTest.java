@@ -72,7 +72,9 @@ public class HomeActivityTest extends AppTest {
         waitFor(() -> home.binding.quizBinding.quizContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.binding.quizBinding.quizContainer.getVisibility());
 
-        new QuizDatabase(app).getWritableDatabase().delete("quiz_info", null, null);
+        try (QuizDatabase database = new QuizDatabase(app)) {
+            database.getWritableDatabase().delete("quiz_info", null, null);
+        }
         server.stop();
         assertError(app.getString(R.string.server_not_reach_message));
         server = serve("stubs/missing.json");
