@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import app.lib.common.util.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,23 +23,23 @@ public class TypeToken<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterizedType = (ParameterizedType) superclass;
-    this.type = TypeUtils.canonicalize(parameterizedType.getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    this.type = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // Hash is computed once, since the type is fixed after construction.
     this.hash = type.hashCode();
   }
 
   public TypeToken(Type type) {
     if (type == null) throw new NullPointerException();
-    this.type = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
     return o instanceof TypeToken
-        && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -49,7 +49,7 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 
 }
