@@ -41,9 +41,9 @@ public class CheckQuizTask extends AsyncTask<Void, Void, Integer> {
         QuizDatabase database = new QuizDatabase(contextRef.get());
 
         //Get instance of database in write mode
-        SQLiteDatabase readableDatabase = database.getWritableDatabase();
+        SQLiteDatabase writableDatabase = database.getWritableDatabase();
         // Only the row count is used, but the full question query still runs.
-        Cursor cursor = database.queryQuestions(readableDatabase);
+        Cursor cursor = database.queryQuestions(writableDatabase);
 
         //Get number of rows from the result of query
         int rowsCount = cursor.getCount();
@@ -57,10 +57,10 @@ public class CheckQuizTask extends AsyncTask<Void, Void, Integer> {
     }
 
     @Override
-    public void onPostExecute(Integer rows) {
-        super.onPostExecute(rows);
-        // Runs on the main thread; rows is 1 when at least one question exists, else 0.
-        activity.onReloadResult(rows);
+    public void onPostExecute(Integer result) {
+        super.onPostExecute(result);
+        // Runs on the main thread; result is 1 when at least one question exists, else 0.
+        activity.onReloadResult(result);
     }
 
 }

@@ -27,10 +27,10 @@ public class DeleteQuestionTask extends AsyncTask<Void, Void, Void> {
         QuizDatabase database = new QuizDatabase(contextRef.get());
 
         //Get instance of database in write mode
-        SQLiteDatabase readableDatabase = database.getWritableDatabase();
+        SQLiteDatabase writableDatabase = database.getWritableDatabase();
 
         //Delete the question with the given id
-        readableDatabase.delete("quiz_info", "questionId = " + questionId, null);
+        writableDatabase.delete("quiz_info", "questionId = " + questionId, null);
 
         //Close database
         database.close();

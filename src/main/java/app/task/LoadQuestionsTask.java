@@ -57,13 +57,13 @@ public class LoadQuestionsTask extends AsyncTask<Void, Void, List<Questions.Ques
                 // Column lookups by name depend on the names in QuizDatabase; a rename there makes
                 // getColumnIndex return -1 and these reads fail.
                 int id = cursor.getInt(cursor.getColumnIndex("questionId"));
-                String qustion = cursor.getString(cursor.getColumnIndex("question"));
+                String question = cursor.getString(cursor.getColumnIndex("question"));
                 String a = cursor.getString(cursor.getColumnIndex("optionA"));
                 String b = cursor.getString(cursor.getColumnIndex("optionB"));
                 String c = cursor.getString(cursor.getColumnIndex("optionC"));
                 String d = cursor.getString(cursor.getColumnIndex("optionD"));
                 String ans = cursor.getString(cursor.getColumnIndex("answer"));
-                questionsList.add(new Questions.Question(id, qustion, a, b, c, d, ans));
+                questionsList.add(new Questions.Question(id, question, a, b, c, d, ans));
 
             }
         }
@@ -74,10 +74,10 @@ public class LoadQuestionsTask extends AsyncTask<Void, Void, List<Questions.Ques
     }
 
     @Override
-    public void onPostExecute(List<Questions.Question> questionsId) {
-        super.onPostExecute(questionsId);
+    public void onPostExecute(List<Questions.Question> questions) {
+        super.onPostExecute(questions);
         // Runs on the main thread with the possibly empty list.
-        activity.showQuestion(questionsId);
+        activity.showQuestion(questions);
     }
 
 }
