@@ -29,8 +29,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
 
     public Cursor queryQuestions(SQLiteDatabase database) {
         // No selection or ordering, so rows come back in storage order.
-        Cursor cursor = database.query("quiz_info", new String[]{"questionId", "question", "optionA", "optionB", "optionC", "optionD", "answer"}, null, null, null, null, null);
-        return cursor;
+        return database.query("quiz_info", new String[]{"questionId", "question", "optionA", "optionB", "optionC", "optionD", "answer"}, null, null, null, null, null);
     }
 
 }

@@ -46,26 +46,18 @@ public class InsertQuestionsTask extends AsyncTask<Void, Void, Void> {
 
         //Do the insert command
         for (Questions.Question question : questions) {
-            int id = question.questionId;
-            String q = question.question;
-            String a = question.optionA;
-            String b = question.optionB;
-            String c = question.optionC;
-            String d = question.optionD;
-            String ans = question.answer;
-
             //Create a container of values to be inserted into the database
             ContentValues values = new ContentValues();
 
             // Keys must match the column names created in QuizDatabase or insert fails for that
             // row.
-            values.put("questionId", id);
-            values.put("question", q);
-            values.put("optionA", a);
-            values.put("optionB", b);
-            values.put("optionC", c);
-            values.put("optionD", d);
-            values.put("answer", ans);
+            values.put("questionId", question.questionId);
+            values.put("question", question.question);
+            values.put("optionA", question.optionA);
+            values.put("optionB", question.optionB);
+            values.put("optionC", question.optionC);
+            values.put("optionD", question.optionD);
+            values.put("answer", question.answer);
 
             // A failed insert returns -1 without throwing, so the loop continues and the callback
             // still fires.
