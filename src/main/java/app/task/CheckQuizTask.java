@@ -60,7 +60,7 @@ public class CheckQuizTask extends AsyncTask<Void, Void, Integer> {
     public void onPostExecute(Integer result) {
         super.onPostExecute(result);
         // Runs on the main thread; result is 1 when at least one question exists, else 0.
-        activity.onReloadResult(result);
+        activity.onQuizChecked(result);
     }
 
 }

@@ -70,7 +70,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Single quiz screen. startLoading runs CheckQuizTask, and the task callbacks (showQuestion,
- * loadQuestions, onReloadResult) either show a stored question or load more through fetchQuestion
+ * loadQuestions, onQuizChecked) either show a stored question or load more through fetchQuestion
  * and InsertQuestionsTask. Any failure ends in the error panel, whose retry button restarts the
  * whole chain.
  */
@@ -88,9 +88,9 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
     public String correctAnswer = "";
     public SettingsStore prefs;
     public Animation questionAnimation;
-    public CheckQuizTask loadTask;
-    public InsertQuestionsTask dataTask;
-    public LoadQuestionsTask reloadTask;
+    public CheckQuizTask checkTask;
+    public InsertQuestionsTask insertTask;
+    public LoadQuestionsTask loadTask;
     /**
      * Six entries. nextInt(6) and any stored theme number must stay within 0..5, or indexing
      * throws ArrayIndexOutOfBoundsException.
@@ -172,8 +172,8 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
 
     public final void startLoading() {
         binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
-        loadTask = new CheckQuizTask(this);
-        loadTask.execute();
+        checkTask = new CheckQuizTask(this);
+        checkTask.execute();
     }
 
     @Override
@@ -194,19 +194,19 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
 
     @Override
     public void loadQuestions() {
-        reloadTask = new LoadQuestionsTask(this);
-        reloadTask.execute();
+        loadTask = new LoadQuestionsTask(this);
+        loadTask.execute();
     }
 
     @Override
-    public void onReloadResult(int result) {
-        // Result 0 leads to a server fetch. Any other value runs LoadQuestionsTask again, so a
-        // task that keeps returning non-zero keeps reloading.
+    public void onQuizChecked(int result) {
+        // Result 0 leads to a server fetch. Any other value means questions are stored, so
+        // LoadQuestionsTask reads them.
         if (result == 0) {
             fetchQuestion();
         } else {
-            reloadTask = new LoadQuestionsTask(this);
-            reloadTask.execute();
+            loadTask = new LoadQuestionsTask(this);
+            loadTask.execute();
         }
     }
 
@@ -380,8 +380,8 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
                             // shows the limit message in the error panel, so retry restarts the
                             // whole load.
                             if (response.body().status.equals("ok")) {
-                                dataTask = new InsertQuestionsTask(HomeActivity.this, response.body().questions);
-                                dataTask.execute();
+                                insertTask = new InsertQuestionsTask(HomeActivity.this, response.body().questions);
+                                insertTask.execute();
                             } else if (response.body().status.equals("limit")) {
 
                                 binding.progressBinding.progressBar.setVisibility(View.GONE);
