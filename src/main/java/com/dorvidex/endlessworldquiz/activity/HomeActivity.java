@@ -121,10 +121,10 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
-        float widthDpi = outMetrics.density;
+        float density = outMetrics.density;
         // The adaptive banner needs its width in dp. For example, 1080 px at density 2.625 gives
         // 411.4, which the cast truncates to 411.
-        float adWidth = widthPixels / widthDpi;
+        float adWidth = widthPixels / density;
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -421,11 +421,11 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
      * Static and takes the activity, so callbacks can call it directly. It hides the progress bar
      * and quiz and shows the server message in the error panel.
      */
-    public static void showServerError(HomeActivity context) {
-        context.binding.progressBinding.progressBar.setVisibility(View.GONE);
-        context.binding.quizBinding.quizContainer.setVisibility(View.GONE);
-        context.binding.noInternetBinding.messageText.setText(context.getString(R.string.server_not_reach_message));
-        context.binding.noInternetBinding.errorContainer.setVisibility(View.VISIBLE);
+    public static void showServerError(HomeActivity activity) {
+        activity.binding.progressBinding.progressBar.setVisibility(View.GONE);
+        activity.binding.quizBinding.quizContainer.setVisibility(View.GONE);
+        activity.binding.noInternetBinding.messageText.setText(activity.getString(R.string.server_not_reach_message));
+        activity.binding.noInternetBinding.errorContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -522,8 +522,8 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
 
         // The market: scheme opens the store app. If no app handles it, the catch falls back to
         // the web store page.
-        String storePageuri = "market://details?id=" + getPackageName();
-        Uri uri = Uri.parse(storePageuri);
+        String storePageUri = "market://details?id=" + getPackageName();
+        Uri uri = Uri.parse(storePageUri);
         Intent goToStore = new Intent(Intent.ACTION_VIEW, uri);
 
         // Open the store in its own document task, kept out of history

@@ -185,8 +185,8 @@ public class SettingsActivity extends AppCompatActivity implements CompoundButto
 
         // The market: scheme opens the store app. The catch falls back to the web page when no app
         // handles it.
-        String storePageuri = "market://details?id=" + getPackageName();
-        Uri uri = Uri.parse(storePageuri);
+        String storePageUri = "market://details?id=" + getPackageName();
+        Uri uri = Uri.parse(storePageUri);
         Intent goToStore = new Intent(Intent.ACTION_VIEW, uri);
 
         // Open the store in its own document task, kept out of history
