@@ -92,7 +92,7 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
     public InsertQuestionsTask insertTask;
     public LoadQuestionsTask loadTask;
     /**
-     * Six entries. nextInt(6) and any stored theme number must stay within 0..5, or indexing
+     * Six entries. The random pick and any stored theme number must stay within 0..5, or indexing
      * throws ArrayIndexOutOfBoundsException.
      */
     public int[] themeResIds = {R.drawable.darkgreenwood_theme, R.drawable.darkbluewood_theme,
@@ -289,7 +289,7 @@ public class HomeActivity extends AppCompatActivity implements CheckQuizCallback
         int resId;
 
         if (prefs.isRandomThemeOn())
-            resId = themeResIds[new Random().nextInt(6)];
+            resId = themeResIds[new Random().nextInt(themeResIds.length)];
         else
             resId = themeResIds[prefs.getRandomThemeNumber()];
         applyTheme(resId);

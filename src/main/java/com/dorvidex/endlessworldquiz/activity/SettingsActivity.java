@@ -113,7 +113,7 @@ public class SettingsActivity extends AppCompatActivity implements CompoundButto
         super.onResume();
         int resId;
         if (prefs.isRandomThemeOn())
-            resId = themeResIds[new Random().nextInt(6)];
+            resId = themeResIds[new Random().nextInt(themeResIds.length)];
         else
             resId = themeResIds[prefs.getRandomThemeNumber()];
         applyTheme(resId);

@@ -71,7 +71,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         super.onResume();
         int resId;
         if (prefs.isRandomThemeOn())
-            resId = themeResIds[new Random().nextInt(6)];
+            resId = themeResIds[new Random().nextInt(themeResIds.length)];
         else
             resId = themeResIds[prefs.getRandomThemeNumber()];
         applyTheme(resId);
