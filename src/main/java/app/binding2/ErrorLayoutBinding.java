@@ -22,10 +22,10 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
   public final LinearLayout errorContainer;
 
   public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button tryAgainButton, TextView infoText, LinearLayout errorContainer) {
+      Button retryButton, TextView messageText, LinearLayout errorContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.retryButton = tryAgainButton;
-    this.messageText = infoText;
+    this.retryButton = retryButton;
+    this.messageText = messageText;
     this.errorContainer = errorContainer;
   }
 }

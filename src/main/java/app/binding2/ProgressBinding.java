@@ -18,9 +18,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
   public final LinearLayout progressContainer;
 
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressCircular, LinearLayout progressContainer) {
+      ProgressBar progressBar, LinearLayout progressContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressCircular;
+    this.progressBar = progressBar;
     this.progressContainer = progressContainer;
   }
 }

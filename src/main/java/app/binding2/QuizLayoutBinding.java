@@ -34,14 +34,14 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
    * Arguments arrive as four option buttons, then the scroll view, then the question text.
    */
   public QuizLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button optionAButton, Button optionBButton, Button optionCButton, Button optionDButton,
-      ScrollView scrollView, TextView questionText) {
+      Button bnOptionA, Button bnOptionB, Button bnOptionC, Button bnOptionD,
+      ScrollView quizContainer, TextView questionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bnOptionA = optionAButton;
-    this.bnOptionB = optionBButton;
-    this.bnOptionC = optionCButton;
-    this.bnOptionD = optionDButton;
-    this.quizContainer = scrollView;
+    this.bnOptionA = bnOptionA;
+    this.bnOptionB = bnOptionB;
+    this.bnOptionC = bnOptionC;
+    this.bnOptionD = bnOptionD;
+    this.quizContainer = quizContainer;
     this.questionText = questionText;
   }
 }
